@@ -1,0 +1,5 @@
+package jss.multioptions.commands.time;
+
+public class Night {
+
+}

@@ -1,0 +1,8 @@
+package jss.multioptions.events.custom;
+
+/**
+ * Empty class that does not extend any Bukkit event type.
+ */
+public class TpWarpEvent{
+
+}

@@ -1,0 +1,24 @@
+package jss.multioptions2.utils;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+public class Utils {
+	
+	public static String j(String s) {
+		return ChatColor.translateAlternateColorCodes('&', s);
+	}
+	
+	public static String j1(String s) {
+		return ChatColor.stripColor(s);
+	}
+	
+	public static String j2 (Player player, String text) {
+		// replaceAll takes a regex. These patterns have no special characters, so they match
+		// literally.
+		text = text.replaceAll("<name>", player.getName())
+				.replaceAll("<Name>", player.getName());
+		return text;
+	}
+	
+}
