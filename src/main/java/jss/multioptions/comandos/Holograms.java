@@ -9,6 +9,7 @@ import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 
@@ -62,10 +63,10 @@ public class Holograms implements CommandExecutor {
                     String Nperm = messages.getString("Messages.Noperm");
                     jugador.sendMessage(Utils.j(Nperm));
                     return true;
-                }ArmorStand stand = (ArmorStand) jugador.getWorld().spawnEntity(jugador.getLocation(),EntityType.ARMOR_STAND);
-                stand.setRemoveWhenFarAway(true);
-                String name = args[1];
-                stand.setCustomName(Utils.j(name));
+                }String name = args[1];
+                for (Entity stand : jugador.getWorld().getEntities()) {
+                    if (stand instanceof ArmorStand && Utils.j(name).equals(stand.getCustomName())) stand.remove();
+                }
                 jugador.sendMessage(Utils.j("&aHolagram Delete!")+Utils.j(name));
                 jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&a Holograma creado"));
                 return true;

@@ -67,7 +67,7 @@ public class Clear implements CommandExecutor {
 			// This key is read from the main config, not the messages file. It must be present and
 			// is compared as the exact text "true".
 			if(config.getString("Messages.OpenInv-Clear").equals("true")) {
-				Utils.sendColorMessage(j, Open);
+				Utils.sendColorMessage(j, message.getString(Open));
 			}
 		}
 		return true;

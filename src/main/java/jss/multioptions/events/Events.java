@@ -57,7 +57,7 @@ public class Events implements Listener {
 			BountifulAPI.sendTitle(j, 20,
 					config.getInt("Title.stay"), 20,
 					Utils.color(config.getString("Title.title").replace("<Player>", j.getName())),
-					Utils.color(config.getString("subtitle").replace("<Player>", j.getName())));
+					Utils.color(config.getString("Title.subtitle").replace("<Player>", j.getName())));
 			
 		}
 

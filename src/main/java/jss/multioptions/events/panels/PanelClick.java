@@ -27,7 +27,7 @@ public class PanelClick implements Listener{
 			    */
 			   @EventHandler
 			    public void Panel0(final InventoryClickEvent e) {
-				   FileConfiguration config = plugin.getConfig();
+				   FileConfiguration config = plugin.getInvConfig();
 				   String name = config.getString("Inventory.Panel");
 				    String n = Utils.color(name);
 				    String ns = Utils.colorless(n);
