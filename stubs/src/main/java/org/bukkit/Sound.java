@@ -1,0 +1,7 @@
+// Stand-in for the server API: only what the plug-ins call.
+package org.bukkit;
+
+public enum Sound {
+	ANVIL_LAND, CHICKEN_EGG_POP, CLICK, DOOR_CLOSE, DOOR_OPEN, ENDERMAN_TELEPORT, EXPLODE, ITEM_PICKUP, LEVEL_UP,
+	NOTE_BASS, NOTE_PIANO, NOTE_PLING, ORB_PICKUP, SUCCESSFUL_HIT, VILLAGER_NO, VILLAGER_YES
+}

@@ -1,0 +1,7 @@
+// Stand-in for the server API: only what the plug-ins call.
+package org.bukkit.event;
+
+public interface Cancellable {
+	boolean isCancelled();
+	void setCancelled(boolean cancel);
+}
