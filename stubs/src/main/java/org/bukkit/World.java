@@ -18,14 +18,11 @@ public class World {
 
 	public World(String name) { this.name = name; }
 	public String getName() { return name; }
-	public long getTime() { return time; }
 
 	public void setTime(long time) {
 		this.time = time;
 		StandInServer.emit(name + " time: " + time);
 	}
-
-	public boolean hasStorm() { return storm; }
 
 	public void setStorm(boolean storm) {
 		WeatherChangeEvent e = new WeatherChangeEvent(this, storm);
@@ -37,8 +34,6 @@ public class World {
 		this.storm = storm;
 		StandInServer.emit(name + " storm: " + storm);
 	}
-
-	public boolean isThundering() { return thundering; }
 
 	public void setThundering(boolean thundering) {
 		this.thundering = thundering;

@@ -16,9 +16,8 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 	private final Set<String> permissions;
 	private final PlayerInventory inventory = new PlayerInventory(this);
 	private final Spigot spigot = new Spigot();
-	private final List<String> received = new ArrayList<>(), hovers = new ArrayList<>(), titles = new ArrayList<>(),
-			actionBars = new ArrayList<>(), sounds = new ArrayList<>();
-	private String displayName;
+	private final List<String> received = new ArrayList<>();
+	private final String displayName;
 	private boolean op;
 	private GameMode gameMode = GameMode.SURVIVAL;
 	private Inventory open;
@@ -32,17 +31,13 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 
 	@Override public String getName() { return name; }
 	public String getDisplayName() { return displayName; }
-	public void setDisplayName(String name) { displayName = name; }
 
-	@Override public void sendMessage(String text) { note(received, text, " <- "); }
-
-	private void note(List<String> record, String text, String line) {
-		record.add(text);
-		StandInServer.emit(name + line + text);
+	@Override public void sendMessage(String text) {
+		received.add(text);
+		StandInServer.emit(name + " <- " + text);
 	}
 
 	@Override public boolean isOp() { return op; }
-	public void setOp(boolean op) { this.op = op; }
 
 	@Override public boolean hasPermission(String node) {
 		for (String p : permissions) if (p.equalsIgnoreCase(node)) return true;
@@ -61,14 +56,12 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 	}
 
 	public void playSound(Location at, Sound sound, float volume, float pitch) {
-		note(sounds, sound + " " + volume + " " + pitch, " hears ");
+		StandInServer.emit(name + " hears " + sound + " " + volume + " " + pitch);
 	}
 
 	public void sendTitle(String title, String subtitle, int fadeIn, int stay, int fadeOut) {
-		note(titles, title + " | " + subtitle + " (" + fadeIn + " " + stay + " " + fadeOut + ")", " title: ");
+		StandInServer.emit(name + " title: " + title + " | " + subtitle + " (" + fadeIn + " " + stay + " " + fadeOut + ")");
 	}
-
-	public GameMode getGameMode() { return gameMode; }
 
 	public void setGameMode(GameMode mode) {
 		gameMode = mode;
@@ -98,12 +91,8 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 	public InventoryView getOpenInventory() { return new InventoryView(this, open == null ? inventory : open); }
 	public Spigot spigot() { return spigot; }
 
-	/** Stand-in records of what reached this player (raw text, colour codes kept). */
+	/** Stand-in record of the messages that reached this player (raw text, colour codes kept). */
 	public List<String> received() { return received; }
-	public List<String> hovers() { return hovers; }
-	public List<String> titles() { return titles; }
-	public List<String> actionBars() { return actionBars; }
-	public List<String> sounds() { return sounds; }
 
 	public class Spigot {
 		public void sendMessage(BaseComponent... components) { sendMessage(ChatMessageType.CHAT, components); }
@@ -111,7 +100,7 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 		public void sendMessage(ChatMessageType type, BaseComponent... components) {
 			String text = BaseComponent.toPlainText(components);
 			if (type == ChatMessageType.ACTION_BAR) {
-				note(actionBars, text, " action bar: ");
+				StandInServer.emit(name + " action bar: " + text);
 				return;
 			}
 			String hover = null;
@@ -119,7 +108,6 @@ public class Player extends Entity implements CommandSender, InventoryHolder {
 				if (hover == null && c.getHoverEvent() != null) hover = BaseComponent.toPlainText(c.getHoverEvent().getValue());
 			}
 			received.add(text);
-			if (hover != null) hovers.add(hover);
 			StandInServer.emit(name + " <- " + text + (hover == null ? "" : " [hover: " + hover + "]"));
 		}
 	}
