@@ -96,6 +96,7 @@ class CommandsTest extends PluginTest {
 		List<String> out = run("Steve /holo delete Hi");
 		has(out, "world removes ARMOR_STAND \"Hi\"");
 		hasNo(out, "spawns");
+		hasNo(out, "creado");
 		assertEquals(1, c.world("world").getEntities().stream().filter(e -> e.getCustomName() != null).count());
 		run("join Bob");
 		has(run("Bob /holo create Hi"), "Bob <- (!) You do not have permission");

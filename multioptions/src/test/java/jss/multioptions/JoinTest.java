@@ -1,5 +1,8 @@
 package jss.multioptions;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -46,6 +49,13 @@ class JoinTest extends PluginTest {
 		has(run("join Steve"), "Steve <- [MultiOptions] (!) Lobby No Encomtrado verifica que este establesido ");
 		lobby("Lobby");
 		has(run("join Bob"), "Bob teleported to world 10.0 70.0 -5.0 90.0 0.0");
+		set("Info.Lobby.world", "world_nether");
+		set("Info.Lobby.x", "8");
+		set("Info.Lobby.y", "70");
+		set("Info.Lobby.z", "9");
+		set("Info.Lobby.yaw", "90");
+		set("Info.Lobby.pitch", "0");
+		has(run("join Ann"), "Ann teleported to world_nether 8.0 70.0 9.0 90.0 0.0");
 	}
 
 	@Test
@@ -75,10 +85,11 @@ class JoinTest extends PluginTest {
 	}
 
 	@Test
-	void chatIsClearedAutomaticallyOnlyWhenOn() {
-		run("join Steve");
+	void chatIsClearedAutomaticallyOnlyWhenOn() throws IOException {
+		run("join Steve op");
 		hasNo(run("tick 7200"), "cleaned");
-		set("ClearChat.AutoClear", true);
+		Files.write(new File(dir, "plugins/MultiOptions/config.yml").toPath(), "ClearChat:\n  AutoClear: true\n".getBytes());
+		run("Steve /cr reload");
 		hasNo(run("tick 11999"), "cleaned");
 		has(run("tick 1"), "broadcast <- [MultiOptions] The chat has been cleaned.");
 	}

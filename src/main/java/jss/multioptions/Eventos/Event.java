@@ -29,7 +29,7 @@ public class Event implements Listener {
 	public void join(PlayerJoinEvent event) {
 		final Player jugador=event.getPlayer();
 		FileConfiguration config= plugin.getConfig();
-		final String path="Info.Spawn.x";
+		final String path="Info.Lobby.x";
 		// Coordinates are stored as strings and parsed here. A non-numeric value throws
 		// NumberFormatException and stops the rest of this handler, including the welcome lines.
 		if(config.contains(path)) {

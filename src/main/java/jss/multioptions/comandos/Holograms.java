@@ -68,7 +68,6 @@ public class Holograms implements CommandExecutor {
                     if (stand instanceof ArmorStand && Utils.j(name).equals(stand.getCustomName())) stand.remove();
                 }
                 jugador.sendMessage(Utils.j("&aHolagram Delete!")+Utils.j(name));
-                jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&a Holograma creado"));
                 return true;
             }jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
             return true;

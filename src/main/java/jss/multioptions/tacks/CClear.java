@@ -33,7 +33,7 @@ public class CClear {
                 String path = "ClearChat.AutoClear";
                 // Only the exact text "true" enables clearing. It is checked on every run, while
                 // the period is fixed when the task is scheduled.
-                if (config.getString(path).equals("true")) {
+                if (plugin.getConfig().getString(path).equals("true")) {
                     chatAction();
                 }
             }
