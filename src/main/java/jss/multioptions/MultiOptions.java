@@ -214,7 +214,10 @@ public class MultiOptions extends JavaPlugin {
 			int timed_out = 1250;
 			con.setConnectTimeout(timed_out);
 			con.setReadTimeout(timed_out);
-			this.latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			this.latestversion = in.readLine();
+			in.close();
+			con.disconnect();
 			if ((this.latestversion.length() <= 7) && (!this.version.equals(this.latestversion))) {
 				c.sendMessage(ChatColor.GOLD + "There is a new version available. " + ChatColor.YELLOW + "("
 						+ ChatColor.GRAY + this.latestversion + ChatColor.YELLOW + ")");

@@ -145,7 +145,10 @@ public class MultiOptions2 extends JavaPlugin {
 			int timed_out = 1250;
 			con.setConnectTimeout(timed_out);
 			con.setReadTimeout(timed_out);
-			this.latestversion = new BufferedReader(new InputStreamReader(con.getInputStream())).readLine();
+			BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
+			this.latestversion = in.readLine();
+			in.close();
+			con.disconnect();
 			// Only a reply of at most 7 characters that differs from the running version is
 			// announced. Longer replies are not treated as a version.
 			if ((this.latestversion.length() <= 7) && (!this.version.equals(this.latestversion))) {

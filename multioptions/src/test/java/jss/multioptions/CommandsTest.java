@@ -98,16 +98,25 @@ class CommandsTest extends PluginTest {
 		hasNo(out, "spawns");
 		hasNo(out, "creado");
 		assertEquals(1, c.world("world").getEntities().stream().filter(e -> e.getCustomName() != null).count());
+		out = run("Steve /holo create", "Steve /holo delete");
+		has(out, "Steve <- /holo [help|create|delete] [name]");
+		hasNo(out, "spawns");
+		hasNo(out, "error");
 		run("join Bob");
 		has(run("Bob /holo create Hi"), "Bob <- (!) You do not have permission");
 	}
 
 	@Test
-	void adminPanelOpensForPermittedPlayers() {
+	void adminPanelOpensForPermittedPlayers() throws Exception {
 		run("join Steve op", "join Bob");
 		List<String> out = run("Steve /adminpanel");
 		has(out, "Steve opens \"Test Panel-1.0\" (9) 0=STONE x1");
 		has(out, "Steve <- Open Panel");
+		Files.write(new File(dir, "plugins/MultiOptions/gui.yml").toPath(), "Inventory:\n  Panel: Test Panel-1.0\n".getBytes());
+		run("Steve /cr reload");
+		out = run("click Steve 0");
+		has(out, "InventoryClickEvent cancelled");
+		hasNo(out, "error");
 		has(run("Bob /adminpanel"), "Bob" + NOPERM);
 	}
 
@@ -123,7 +132,7 @@ class CommandsTest extends PluginTest {
 	@Test
 	void middayAndNightSetTheTime() {
 		run("join Steve op", "join Bob");
-		has(run("Steve /midday"), "world time: 12000");
+		has(run("Steve /midday"), "world time: 6000");
 		has(run("Steve /night"), "world time: 18000");
 		List<String> out = run("Bob /midday");
 		has(out, "Bob" + NOPERM);

@@ -64,6 +64,7 @@ class JoinTest extends PluginTest {
 		set("Sounds.Quit.Enabled", true);
 		run("join Bob");
 		has(run("join Steve"), "Bob hears LEVEL_UP 1.0 1.0");
+		has(run("join Eve op"), "Bob hears LEVEL_UP 1.0 1.0");
 		has(run("quit Steve"), "Bob hears CLICK 1.0 1.0");
 		set("Sounds.Join.Sound", "ENTITY_PLAYER_LEVELUP;1;1");
 		set("Config.Sound", "ENTITY_PLAYER_LEVELUP");

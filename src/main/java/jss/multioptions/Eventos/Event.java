@@ -115,7 +115,7 @@ public class Event implements Listener {
 		// even when titles are off.
 		final int fn = Integer.valueOf(config.getString("Title.fadein"));
 		final int sy = Integer.valueOf(config.getString("Title.stay"));
-		final int ft = Integer.valueOf(config.getString("Title.fadein"));
+		final int ft = Integer.valueOf(config.getString("Title.fadeout"));
 		if(config.getString(path).equals("true")) {
 			 {
 				 v1_8.sendTitle(jugador, Utils.j(t.replaceAll("<Name>",jugador.getName())) , Utils.j(st.replaceAll("<Player>", jugador.getName())), fn,sy,ft);

@@ -124,7 +124,7 @@ public class Inventario implements Listener
          Player jugador = (Player) event.getWhoClicked();
          event.setCancelled(true);
          
-         switch(event.getSlot())
+         switch(event.getRawSlot())
          {
          case 12:
            FileConfiguration config = this.plugin.getConfig();

@@ -81,7 +81,7 @@ public class Inventario2 implements Listener
       // Cancelled before any branch, so every recognised click leaves the panel's items in place.
       e.setCancelled(true);
       
-      if((e.getSlot() == 1)){
+      if((e.getRawSlot() == 1)){
         // 54 slots are six rows of nine. With 60 players online, the first 54 in iteration order
         // get heads and the rest are left out.
         Inventory inv = Bukkit.createInventory(null , 54 , Utils.j("&c&lPlayer List"));
@@ -103,7 +103,7 @@ public class Inventario2 implements Listener
       }
       
       
-      if((e.getSlot() == 2)){
+      if((e.getRawSlot() == 2)){
         // Opens a new, empty 18-slot inventory titled Gamemode.
         Inventory inv = Bukkit.createInventory(null , 18, Utils.j("&c&lGamemode"));
       	j.openInventory(inv);  
@@ -111,7 +111,7 @@ public class Inventario2 implements Listener
       }
       
       // A click on slot 3 is cancelled and does nothing more.
-      if((e.getSlot() == 3)){
+      if((e.getRawSlot() == 3)){
         
       	return;
       }

@@ -44,7 +44,8 @@ public class Holograms implements CommandExecutor {
                     String Nperm = messages.getString("Messages.Noperm");
                     jugador.sendMessage(Utils.j(Nperm));
                     return true;
-                }ArmorStand stand = (ArmorStand) jugador.getWorld().spawnEntity(jugador.getLocation(),EntityType.ARMOR_STAND);
+                }if (args.length < 2) return false;
+                ArmorStand stand = (ArmorStand) jugador.getWorld().spawnEntity(jugador.getLocation(),EntityType.ARMOR_STAND);
                 stand.setGravity(false);
                 stand.setVisible(false);
                 stand.setCustomNameVisible(true);
@@ -63,7 +64,8 @@ public class Holograms implements CommandExecutor {
                     String Nperm = messages.getString("Messages.Noperm");
                     jugador.sendMessage(Utils.j(Nperm));
                     return true;
-                }String name = args[1];
+                }if (args.length < 2) return false;
+                String name = args[1];
                 for (Entity stand : jugador.getWorld().getEntities()) {
                     if (stand instanceof ArmorStand && Utils.j(name).equals(stand.getCustomName())) stand.remove();
                 }

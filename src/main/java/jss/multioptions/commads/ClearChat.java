@@ -68,7 +68,7 @@ public class ClearChat implements CommandExecutor {
 		// Messages.ClearChat must be set. Both capitalisations of each placeholder are replaced,
 		// e.g. <Name> and <name> both become the player name.
 		String msg = message.getString("Messages.ClearChat");
-		Bukkit.broadcastMessage(Utils.color("&6&l["+"&b&l"+plugin.nombre+"&6&l]"+msg.replaceAll("<Name>", Name).replaceAll("<name>", Name).replaceAll("<DisplayName>", dname).replaceAll("<displayname>", dname)));
+		Bukkit.broadcastMessage(Utils.color("&6&l["+"&b&l"+plugin.nombre+"&6&l]"+msg.replaceAll("<Name>", Name).replaceAll("<name>", Name).replace("<DisplayName>", dname).replace("<displayname>", dname)));
 
 		return true;
 	}

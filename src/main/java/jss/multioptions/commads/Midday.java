@@ -16,7 +16,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
 /**
- * Sets the sender's current world to tick 12000 for players holding Multi.Time.Set.Midday.
+ * Sets the sender's current world to tick 6000 for players holding Multi.Time.Set.Midday.
  */
 public class Midday implements CommandExecutor {
 	private CommandSender c = Bukkit.getConsoleSender();
@@ -46,9 +46,9 @@ public class Midday implements CommandExecutor {
 		}
 		Player j = (Player) sender;
 		if(j.hasPermission("Multi.Time.Set.Midday")) {
-			// A day is 24000 ticks, so 12000 is halfway through it. Only the player's own world
+			// A day is 24000 ticks from sunrise, so 6000 is noon. Only the player's own world
 			// changes.
-			j.getWorld().setTime(12000);
+			j.getWorld().setTime(6000);
 		}else {
 
 			// Unpermitted players get the permission prefix with a hover hint.

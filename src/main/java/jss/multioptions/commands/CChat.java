@@ -46,7 +46,7 @@ public class CChat implements CommandExecutor  {
 		final String name = player.getName();
 		final String dname = player.getDisplayName();
 		final String msg = config.getString("ChatClear.Message");
-		String comp = msg.replaceAll("<Name>", name).replaceAll("<name>", name).replaceAll("<DisplayName>", dname).replaceAll("<displayname>", dname);
+		String comp = msg.replaceAll("<Name>", name).replaceAll("<name>", name).replace("<DisplayName>", dname).replace("<displayname>", dname);
 		Utils.sendBroascastColor("&6&l["+"&b&l"+plugin.nombre+"&6&l"+"]"+comp);
 		return true;
 	}

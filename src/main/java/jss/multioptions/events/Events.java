@@ -109,8 +109,6 @@ public class Events implements Listener {
 				
 				Utils.sendColorMessage(j, "&6&l[&b&l" + plugin.nombre  + "&6&l] &b&lClick here to download &e&l[&d" + "https://www.spigotmc.org/resources/multi-options-1-8-x-1-13-x.53655/" + "&e&l]");
 
-				return;
-
 			}
 
 		}

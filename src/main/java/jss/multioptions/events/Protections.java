@@ -81,7 +81,7 @@ public class Protections implements Listener {
 		if(config.getString(path).equals("true")){
 			final List<String> worlds = config.getStringList("Protections.Block.Break.Worlds");
 			final String worldname = player.getWorld().getName();
-			if(!player.hasPermission("Multi.Protec.Block.Place")){
+			if(!player.hasPermission("Multi.Protec.Block.Break")){
 				for(int i = 0; i < worlds.size(); i++){
 					if(worlds.get(i).equals(worldname)){
 						e.setCancelled(true);

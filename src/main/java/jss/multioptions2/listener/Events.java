@@ -39,7 +39,7 @@ public class Events implements Listener {
 			// Only these two spellings of each placeholder are replaced, so "<NAME>" stays
 			// literal.
 			e.setJoinMessage(Utils.j(msgj.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
-					.replaceAll("<displayname>", j.getDisplayName()).replaceAll("<DisplayName>", j.getDisplayName())));
+					.replace("<displayname>", j.getDisplayName()).replace("<DisplayName>", j.getDisplayName())));
 		} else if (config.getString(path).equals("false")) {
 			e.setJoinMessage("");
 		} else if (config.getString(path).equals("none")) {
@@ -59,7 +59,7 @@ public class Events implements Listener {
 		String msgj = config.getString("Messages.Quit");
 		if (config.getString(path).equals("true")) {
 			e.setQuitMessage(Utils.j(msgj.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
-					.replaceAll("<displayname>", j.getDisplayName()).replaceAll("<DisplayName>", j.getDisplayName())));
+					.replace("<displayname>", j.getDisplayName()).replace("<DisplayName>", j.getDisplayName())));
 		} else if (config.getString(path).equals("false")) {
 			e.setQuitMessage("");
 		} else if (config.getString(path).equals("none")) {
@@ -101,8 +101,8 @@ public class Events implements Listener {
 			for (int i = 0; i < mensaje.size(); i++) {
 				String texto = mensaje.get(i);
 				j.sendMessage(Utils.j(texto.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
-						.replaceAll("<displayname>", j.getDisplayName())
-						.replaceAll("<DisplayName>", j.getDisplayName())));
+						.replace("<displayname>", j.getDisplayName())
+						.replace("<DisplayName>", j.getDisplayName())));
 			}
 
 		}
@@ -170,11 +170,11 @@ public class Events implements Listener {
 			// second that is 1 s, 2 s and 1 s.
 			BountifulAPI.sendTitle(j, 20, 40, 20,
 					Utils.j(title.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
-							.replaceAll("<displayname>", j.getDisplayName())
-							.replaceAll("<DisplayName>", j.getDisplayName())),
+							.replace("<displayname>", j.getDisplayName())
+							.replace("<DisplayName>", j.getDisplayName())),
 					Utils.j(subtitle.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
-							.replaceAll("<displayname>", j.getDisplayName())
-							.replaceAll("<DisplayName>", j.getDisplayName())));
+							.replace("<displayname>", j.getDisplayName())
+							.replace("<DisplayName>", j.getDisplayName())));
 		}
 	}
 

@@ -18,6 +18,7 @@ public final class Bukkit {
 	public static String getVersion() { return server.getVersion(); }
 	public static Collection<? extends Player> getOnlinePlayers() { return server.getOnlinePlayers(); }
 	public static Player getPlayerExact(String name) { return server.getPlayerExact(name); }
+	public static World getWorld(String name) { return server.getWorld(name); }
 	public static int broadcastMessage(String message) { return server.broadcastMessage(message); }
 	public static ConsoleCommandSender getConsoleSender() { return server.getConsoleSender(); }
 	public static PluginManager getPluginManager() { return server.getPluginManager(); }

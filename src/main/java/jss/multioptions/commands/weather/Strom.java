@@ -9,6 +9,7 @@ public class Strom implements CommandExecutor  {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
+		if(!(sender instanceof Player)) return false;
 		Player player = (Player) sender;
 		
 		if(player.hasPermission("")){

@@ -57,7 +57,7 @@ public class PanelClick implements Listener{
 				          if (e.getClickedInventory().equals(j.getOpenInventory().getTopInventory())) {
 		            ItemStack im = e.getCurrentItem();
 		           
-		                if(im.getItemMeta().getDisplayName().contains("GameMode Panel")){
+		                if(im.hasItemMeta() && im.getItemMeta().hasDisplayName() && im.getItemMeta().getDisplayName().contains("GameMode Panel")){
 
 		                	j.sendMessage("test inv 1.0");
 		                	System.out.print("test inv 1.0");

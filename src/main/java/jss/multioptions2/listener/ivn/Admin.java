@@ -12,7 +12,9 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class Admin implements Listener {
 	
@@ -32,9 +34,13 @@ public class Admin implements Listener {
 		
 		Inventory inv = Bukkit.createInventory(null, Slop, name);
         ItemStack item = new ItemStack(Material.STONE, 2);
+        ItemMeta meta = item.getItemMeta();
+        meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
+        item.setItemMeta(meta);
         inv.setItem(0, item);
         
 		item = new ItemStack(Material.STONE, 3);
+        item.setItemMeta(meta);
         inv.setItem(1, item);
 
 	    p.openInventory(inv);

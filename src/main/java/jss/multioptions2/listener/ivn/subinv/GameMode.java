@@ -59,36 +59,42 @@ public class GameMode {
         ItemMeta meta2 = glasswhite.getItemMeta();
         meta2.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
         meta2.setDisplayName(null);
+        glasswhite.setItemMeta(meta2);
         inv.setItem(0, glasswhite);
         
         ItemStack glassblack = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
         ItemMeta meta3 = glassblack.getItemMeta();
         meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
         meta3.setDisplayName(null);
+        glassblack.setItemMeta(meta3);
         inv.setItem(2, glassblack);
         
         glassblack = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
         meta3 = glassblack.getItemMeta();
         meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
         meta3.setDisplayName(null);
+        glassblack.setItemMeta(meta3);
         inv.setItem(3, glassblack);
         
         glassblack = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
         meta3 = glassblack.getItemMeta();
         meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
         meta3.setDisplayName(null);
+        glassblack.setItemMeta(meta3);
         inv.setItem(5, glassblack);
         
         glassblack = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
         meta3 = glassblack.getItemMeta();
         meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
         meta3.setDisplayName(null);
+        glassblack.setItemMeta(meta3);
         inv.setItem(6, glassblack);
         
         glassblack = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 15);
         meta3 = glassblack.getItemMeta();
         meta3.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
         meta3.setDisplayName(null);
+        glassblack.setItemMeta(meta3);
         inv.setItem(8, glassblack);
         
 

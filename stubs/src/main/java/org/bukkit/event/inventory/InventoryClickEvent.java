@@ -25,6 +25,7 @@ public class InventoryClickEvent extends Event implements Cancellable {
 	public Inventory getClickedInventory() { return view.getTopInventory(); }
 	public ItemStack getCurrentItem() { return view.getTopInventory().getItem(slot); }
 	public int getSlot() { return slot; }
+	public int getRawSlot() { return slot; }
 	public SlotType getSlotType() { return slotType; }
 	public boolean isShiftClick() { return shift; }
 }

@@ -11,6 +11,7 @@ public class ItemMeta implements Cloneable {
 	private Set<ItemFlag> flags = new HashSet<>();
 
 	public String getDisplayName() { return displayName; }
+	public boolean hasDisplayName() { return displayName != null; }
 	public void setDisplayName(String name) { displayName = name; }
 	public List<String> getLore() { return lore == null ? null : new ArrayList<>(lore); }
 	public void setLore(List<String> lore) { this.lore = lore == null ? null : new ArrayList<>(lore); }
