@@ -64,9 +64,9 @@ public class MultiOptions extends JavaPlugin {
 
 	public void onEnable() {
 		super.onEnable();
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6]&3 El plugin se a &aActivado"));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 Version: " + version));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6]&3 El plugin se a &aActivado"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 Version: " + version));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
 		RegisterConfig();
 		RegisterCmd();
 		RegisterEvent();
@@ -76,9 +76,9 @@ public class MultiOptions extends JavaPlugin {
 
 	public void onDisable() {
 		super.onDisable();
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 El plugin se a &cDesactivado"));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 Version: " + version));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 El plugin se a &cDesactivado"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 Version: " + version));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
 	}
 
 	public void RegisterCmd() {
@@ -191,7 +191,7 @@ public class MultiOptions extends JavaPlugin {
 		try {
 			file.save(new File(this.getDataFolder(), name));
 		} catch (IOException ex) {
-			c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &4Error while saving " + name));
+			c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &4Error while saving " + name));
 		}
 	}
 
@@ -225,7 +225,7 @@ public class MultiOptions extends JavaPlugin {
 						+ "https://www.spigotmc.org/resources/multi-options.53655/");
 			}
 		} catch (Exception ex) {
-			c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &4Error while checking update."));
+			c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &4Error while checking update."));
 		}
 	}
 

@@ -44,22 +44,22 @@ public class MultiOptions2 extends JavaPlugin {
 	private PluginDescriptionFile pluginDescription = this.getDescription();
 	public String version = this.pluginDescription.getVersion();
 	public String nombre = this.pluginDescription.getName();
-	public String NoPerm = Utils.j("&c&l(!) &7");
+	public String NoPerm = Utils.color("&c&l(!) &7");
 	public String rutaconfig;
 
 	public void onEnable() {
 		super.onEnable();
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6]&3 El plugin se a &aActivado"));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 Version: " + version));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6]&3 El plugin se a &aActivado"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 Version: " + version));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
 		if (setupEconomy()) {
-			Bukkit.getConsoleSender().sendMessage(Utils.j("&6[&b" + nombre + "&6] &aVault encontrado"));
+			Bukkit.getConsoleSender().sendMessage(Utils.color("&6[&b" + nombre + "&6] &aVault encontrado"));
 			Bukkit.getConsoleSender()
-					.sendMessage(Utils.j("&6[&b" + nombre + "&6] &dEconomia del plugin a sido activada"));
+					.sendMessage(Utils.color("&6[&b" + nombre + "&6] &dEconomia del plugin a sido activada"));
 		} else {
-			Bukkit.getConsoleSender().sendMessage(Utils.j("&6[&b" + nombre + "&6] &cVault no encontrado"));
+			Bukkit.getConsoleSender().sendMessage(Utils.color("&6[&b" + nombre + "&6] &cVault no encontrado"));
 			Bukkit.getConsoleSender()
-					.sendMessage(Utils.j("&6[&b" + nombre + "&6] &dEconomia del  plugin no se a podido activar"));
+					.sendMessage(Utils.color("&6[&b" + nombre + "&6] &dEconomia del  plugin no se a podido activar"));
 		}
 		// The config file is written before the commands and listeners are registered, since they
 		// read it when they run.
@@ -76,9 +76,9 @@ public class MultiOptions2 extends JavaPlugin {
 		// Writes the in-memory config back to disk, so changes made through getConfig() at runtime
 		// are kept.
 		this.saveConfig();
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 El plugin se a &cDesactivado"));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 Version: " + version));
-		c.sendMessage(Utils.j("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 El plugin se a &cDesactivado"));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 Version: " + version));
+		c.sendMessage(Utils.color("&6[&b" + nombre + "&6] &3 By: &b[ExampleAuthor]"));
 
 	}
 
@@ -158,7 +158,7 @@ public class MultiOptions2 extends JavaPlugin {
 						+ "https://www.spigotmc.org/resources/multi-options.53655/");
 			}
 		} catch (Exception ex) {
-			Bukkit.getConsoleSender().sendMessage(Utils.j("&6[&b" + nombre + "&6] &4Error while checking update."));
+			Bukkit.getConsoleSender().sendMessage(Utils.color("&6[&b" + nombre + "&6] &4Error while checking update."));
 		}
 	}
 

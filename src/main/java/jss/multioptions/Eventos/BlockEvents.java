@@ -50,7 +50,7 @@ public class BlockEvents implements Listener
         if(mundos.get(i).equals(mundo))
         {
           e.setCancelled(true);
-          jugador.sendMessage(Utils.j(msg));
+          jugador.sendMessage(Utils.color(msg));
           // One match is enough, so the player gets a single message.
           return;
         }
@@ -78,7 +78,7 @@ public class BlockEvents implements Listener
         if(mundos.get(i).equals(mundo))
         {
           e.setCancelled(true);
-          jugador.sendMessage(Utils.j(msg));
+          jugador.sendMessage(Utils.color(msg));
           return;
         }
       }
@@ -110,7 +110,7 @@ public class BlockEvents implements Listener
           if(mundos.get(i).equals(mundo))
           {
             e.setCancelled(true);
-            jugador.sendMessage(Utils.j(msg));
+            jugador.sendMessage(Utils.color(msg));
             return;
           }
         }

@@ -49,7 +49,7 @@ public class Event implements Listener {
 		List<String> mensaje = plugin.getUtils().Wmessage();
 		for(int i=0;i<mensaje.size();i++){
 		String texto=mensaje.get(i);
-		jugador.sendMessage(Utils.j(texto.replaceAll("<player>", jugador.getName())));	
+		jugador.sendMessage(Utils.color(texto.replaceAll("<player>", jugador.getName())));	
 		}
 	    }
 		
@@ -59,7 +59,7 @@ public class Event implements Listener {
 		final	FileConfiguration config1=plugin.getConfig();
 			final String path1="Config.Update";
 		if(config1.getString(path1).equals("true")) {
-			jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &aA hay una Nueva version!!&6&l["+"&b&l"+plugin.getlatesversion()+"&6&l]&a descargar aqui &b https://www.spigotmc.org/resources/multi-options-1-8-x-1-12-x.53655/ "));	
+			jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &aA hay una Nueva version!!&6&l["+"&b&l"+plugin.getlatesversion()+"&6&l]&a descargar aqui &b https://www.spigotmc.org/resources/multi-options-1-8-x-1-12-x.53655/ "));	
 		}
 		}
 	}
@@ -74,7 +74,7 @@ public class Event implements Listener {
 		final String path="Config.Mensaje-Join_P";
 		if(config.getString(path).equals("true")) {
 			String join = plugin.getUtils().Jmessage();
-			e.setJoinMessage(Utils.j(join.replaceAll("<Join>", jugador.getName())));
+			e.setJoinMessage(Utils.color(join.replaceAll("<Join>", jugador.getName())));
 	}
 	}
 	@EventHandler
@@ -84,7 +84,7 @@ public class Event implements Listener {
 		final String path="Config.Mensaje-Quit_P";
 		if(config.getString(path).equals("true")) {
 			String quit=plugin.getUtils().Qmessage();
-			e.setQuitMessage(Utils.j(quit.replaceAll("<Quit>", jugador.getName())));
+			e.setQuitMessage(Utils.color(quit.replaceAll("<Quit>", jugador.getName())));
 		}
 	}
 	
@@ -118,7 +118,7 @@ public class Event implements Listener {
 		final int ft = Integer.valueOf(config.getString("Title.fadeout"));
 		if(config.getString(path).equals("true")) {
 			 {
-				 v1_8.sendTitle(jugador, Utils.j(t.replaceAll("<Name>",jugador.getName())) , Utils.j(st.replaceAll("<Player>", jugador.getName())), fn,sy,ft);
+				 v1_8.sendTitle(jugador, Utils.color(t.replaceAll("<Name>",jugador.getName())) , Utils.color(st.replaceAll("<Player>", jugador.getName())), fn,sy,ft);
 				}
 			}
 		}

@@ -31,10 +31,10 @@ public class InvChat implements Listener
   public void openinv(Player jugador){
     
     // ClickInv recognises this menu by its title, so both places must use the same string.
-    Inventory inv = Bukkit.createInventory(null , 9 , Utils.j("&a&lTest"));
+    Inventory inv = Bukkit.createInventory(null , 9 , Utils.color("&a&lTest"));
     ItemStack item = new ItemStack(1,1);
     ItemMeta meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j("&6&lHola"));
+    meta.setDisplayName(Utils.color("&6&lHola"));
     List<String> lore = new ArrayList<String>();
     lore.add("Test");
     meta.setLore(lore);
@@ -45,10 +45,10 @@ public class InvChat implements Listener
   
   @EventHandler
   public void ClickInv(InventoryClickEvent e){
-    String name = Utils.j("&a&lTest");
-    String name1 = Utils.j1(name);
+    String name = Utils.color("&a&lTest");
+    String name1 = Utils.colorless(name);
     // The title comparison ignores case.
-    if(Utils.j1(e.getInventory().getName()).equalsIgnoreCase(name1)){
+    if(Utils.colorless(e.getInventory().getName()).equalsIgnoreCase(name1)){
       
       // Clicks on empty slots, shift clicks and clicks with no slot type are cancelled, so nothing
       // can be moved into or out of the menu.

@@ -53,22 +53,22 @@ public class Inventario implements Listener
     
     // 27 slots are three rows of nine. The title must match the Gui-name comparison in
     // clickearInventario.
-    Inventory inv = Bukkit.createInventory(null , 27, Utils.j(nameInv));
+    Inventory inv = Bukkit.createInventory(null , 27, Utils.color(nameInv));
     
     ItemStack item = new ItemStack(id1 , ca1);
     ItemMeta meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j(n1));
+    meta.setDisplayName(Utils.color(n1));
     List<String> lore = new ArrayList();
-    lore.add(Utils.j(l1));
+    lore.add(Utils.color(l1));
     meta.setLore(lore);
     item.setItemMeta(meta);
     inv.setItem(12, item);
     
     item = new ItemStack(id2 ,ca2);
     meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j(n2));
+    meta.setDisplayName(Utils.color(n2));
     lore = new ArrayList();
-    lore.add(Utils.j(l2));
+    lore.add(Utils.color(l2));
     meta.setLore(lore);
     item.setItemMeta(meta);
     inv.setItem(14, item);
@@ -77,9 +77,9 @@ public class Inventario implements Listener
     // and only stay cancelled.
     item = new ItemStack(id2 ,ca2);
     meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j(n2));
+    meta.setDisplayName(Utils.color(n2));
     lore = new ArrayList();
-    lore.add(Utils.j(l2));
+    lore.add(Utils.color(l2));
     meta.setLore(lore);
     item.setItemMeta(meta);
     inv.setItem(13, item);
@@ -110,10 +110,10 @@ public class Inventario implements Listener
     // The title is rebuilt from config on every click, so editing Gui-name changes which inventory
     // is matched.
     String Ninv = guijss.getString("Gui_Settings.Gui-name");
-    String nn = Utils.j(Ninv);
-    String nn2 = Utils.j1(nn);
+    String nn = Utils.color(Ninv);
+    String nn2 = Utils.colorless(nn);
     
-    if(Utils.j1(event.getInventory().getName()).equalsIgnoreCase(nn2))
+    if(Utils.colorless(event.getInventory().getName()).equalsIgnoreCase(nn2))
     {
       if(event.getCurrentItem() == null || event.getSlotType() == null || event.getCurrentItem().getType() == Material.AIR || event.isShiftClick()){
           event.setCancelled(true);return;}
@@ -156,7 +156,7 @@ public class Inventario implements Listener
             }else
             {
               String Nperm = messages.getString("Messages.Noperm");
-              jugador.sendMessage(Utils.j(Nperm));
+              jugador.sendMessage(Utils.color(Nperm));
             }
            return;
          }

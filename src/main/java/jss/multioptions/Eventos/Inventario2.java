@@ -32,31 +32,31 @@ public class Inventario2 implements Listener
   public void crearInventario(Player jugador){
     
     // clickInv matches this exact title, so both strings must stay equal.
-    Inventory inv = Bukkit.createInventory(null , 18, Utils.j("&c&lAdmin Panel"));
+    Inventory inv = Bukkit.createInventory(null , 18, Utils.color("&c&lAdmin Panel"));
     
     ItemStack item = new ItemStack(Material.STONE,1 ,(byte)5);
     ItemMeta meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j("&e&nPlayers Online"));
+    meta.setDisplayName(Utils.color("&e&nPlayers Online"));
     List<String> lore = new ArrayList<String>();
-    lore.add(Utils.j("&a> &7list for players online"));
+    lore.add(Utils.color("&a> &7list for players online"));
     meta.setLore(lore);
     item.setItemMeta(meta);
     inv.setItem(1 , item);
     
     item = new ItemStack(Material.STONE,1 ,(byte)6);
     meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j("&e&l&nGamemode"));
+    meta.setDisplayName(Utils.color("&e&l&nGamemode"));
     lore = new ArrayList<String>();
-    lore.add(Utils.j("&b> &7Select the Game Mode"));
+    lore.add(Utils.color("&b> &7Select the Game Mode"));
     meta.setLore(lore);
     item.setItemMeta(meta);
     inv.setItem(2 , item);
     
     item = new ItemStack(Material.STONE,1 ,(byte)6);
     meta = item.getItemMeta();
-    meta.setDisplayName(Utils.j("&e&lTest"));
+    meta.setDisplayName(Utils.color("&e&lTest"));
     lore = new ArrayList<String>();
-    lore.add(Utils.j("&b> &7Select the Test"));
+    lore.add(Utils.color("&b> &7Select the Test"));
     meta.setLore(lore);
     item.setItemMeta(meta);
     inv.setItem(3 , item);
@@ -67,11 +67,11 @@ public class Inventario2 implements Listener
   
   @EventHandler
   public void clickInv(InventoryClickEvent e){
-    String nombre = Utils.j("&c&lAdmin Panel");
-    String nombre1 = Utils.j1(nombre);
+    String nombre = Utils.color("&c&lAdmin Panel");
+    String nombre1 = Utils.colorless(nombre);
     
     // Unlike the other menus, this title comparison is case-sensitive.
-    if(Utils.j1(e.getInventory().getName()).equals(nombre1)){
+    if(Utils.colorless(e.getInventory().getName()).equals(nombre1)){
       if(e.getCurrentItem() == null || e.getSlotType() == null || e.getCurrentItem().getType() == Material.AIR || e.isShiftClick()){
           e.setCancelled(true); return;}
       
@@ -84,7 +84,7 @@ public class Inventario2 implements Listener
       if((e.getRawSlot() == 1)){
         // 54 slots are six rows of nine. With 60 players online, the first 54 in iteration order
         // get heads and the rest are left out.
-        Inventory inv = Bukkit.createInventory(null , 54 , Utils.j("&c&lPlayer List"));
+        Inventory inv = Bukkit.createInventory(null , 54 , Utils.color("&c&lPlayer List"));
         int i = 0;
         // One player head per online player, up to the 54 slots
         for(Player jugador : Bukkit.getOnlinePlayers()){
@@ -105,7 +105,7 @@ public class Inventario2 implements Listener
       
       if((e.getRawSlot() == 2)){
         // Opens a new, empty 18-slot inventory titled Gamemode.
-        Inventory inv = Bukkit.createInventory(null , 18, Utils.j("&c&lGamemode"));
+        Inventory inv = Bukkit.createInventory(null , 18, Utils.color("&c&lGamemode"));
       	j.openInventory(inv);  
       	return;
       }

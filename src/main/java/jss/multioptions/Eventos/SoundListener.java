@@ -41,10 +41,10 @@ public class SoundListener implements Listener
           player.playSound(player.getLocation(), sound, 0.5F, 1.0F);
         }
       } catch (IllegalArgumentException e1) {
-        Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l[&b" + this.plugin.nombre + "&6&l]&7 There is a sound error &c[" + path1 + "]&7, verifies in what version you are !!"));
-        Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l[&b" + this.plugin.nombre + "&6&l]&6 The sounds change from 1.9 up for more help in the sounds you see in these pages."));
-        Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l[&b" + this.plugin.nombre + "&6&l]&6 1.9 up: https://hub.spigotmc.org/javadocs/spigot/org/bukkit/Sound.html"));
-        Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l[&b" + this.plugin.nombre + "&6&l]&6 1.8 for bass: https://github.com/example-user/Spigot-1.8/blob/master/org/bukkit/Sound.java"));
+        Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l[&b" + this.plugin.nombre + "&6&l]&7 There is a sound error &c[" + path1 + "]&7, verifies in what version you are !!"));
+        Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l[&b" + this.plugin.nombre + "&6&l]&6 The sounds change from 1.9 up for more help in the sounds you see in these pages."));
+        Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l[&b" + this.plugin.nombre + "&6&l]&6 1.9 up: https://hub.spigotmc.org/javadocs/spigot/org/bukkit/Sound.html"));
+        Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l[&b" + this.plugin.nombre + "&6&l]&6 1.8 for bass: https://github.com/example-user/Spigot-1.8/blob/master/org/bukkit/Sound.java"));
       }
     }
   }

@@ -24,7 +24,7 @@ public class Chat implements CommandExecutor {
         // Console senders are refused. Returning false makes Bukkit also print the command's usage
         // text.
         if (! (sender instanceof Player)){
-            console.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &4No puedes usar este comando en la consola (!)"));
+            console.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &4No puedes usar este comando en la consola (!)"));
             return false;
         }
 
@@ -33,14 +33,14 @@ public class Chat implements CommandExecutor {
         // With no arguments the player gets the help hint and plugin version instead.
         if (args.length > 0 ){
             if (args[0].equalsIgnoreCase("Help")){
-                jugador.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l]&b /chat clear&7 Limpia el chat cuando este lleno "));
+                jugador.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l]&b /chat clear&7 Limpia el chat cuando este lleno "));
                 return true;
             }
             if (args[0].equalsIgnoreCase("Clear")) {
 
                 // Only "clear" needs the permission; "help" is open to every player.
                 if (!jugador.hasPermission("multi.chat")) {
-                    jugador.sendMessage(Utils.j(plugin.getUtils().Noperm()));
+                    jugador.sendMessage(Utils.color(plugin.getUtils().Noperm()));
                     return true;
                 }
                 // One hundred blank lines go to every online player, not just the sender, pushing
@@ -49,15 +49,15 @@ public class Chat implements CommandExecutor {
                     Bukkit.broadcastMessage("");
                 }String chat = plugin.getUtils().Cchat();
                 // replaceAll reads "<player>" as a regex, which here matches the literal text.
-                Bukkit.broadcastMessage(Utils.j(chat.replaceAll("<player>",jugador.getName())));
+                Bukkit.broadcastMessage(Utils.color(chat.replaceAll("<player>",jugador.getName())));
                 jugador.playSound(jugador.getLocation(), Sound.ORB_PICKUP, 0.5F, 1.0F);
                 return true;
             }
-            jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
+            jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
             return true;
-        }jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &7Ocupa &b/Chat help&7 para mas ayuda !"));
-        jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bplugin creado por &6&l[&3&lPluginDev&6&l]"));
-        jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bVersion : &6&l[&e&l" + plugin.version + "&6&l]"));
+        }jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &7Ocupa &b/Chat help&7 para mas ayuda !"));
+        jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bplugin creado por &6&l[&3&lPluginDev&6&l]"));
+        jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bVersion : &6&l[&e&l" + plugin.version + "&6&l]"));
         return true;
     }
 

@@ -37,7 +37,7 @@ public class Cmd implements CommandExecutor {
 		}
 		if (args[0].equalsIgnoreCase("setlobby")) {
 			if (!(sender instanceof Player)) {
-				Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l["+"&b&l"+plugin.nombre+"&6&l] &4No puedes usar este comando en la consola"));
+				Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l["+"&b&l"+plugin.nombre+"&6&l] &4No puedes usar este comando en la consola"));
 				return false;
 			}
 			if (!sender.hasPermission("multi.new.cmd.setlobby")) {
@@ -54,10 +54,10 @@ public class Cmd implements CommandExecutor {
 			config.set("Lobby.Yaw", l.getYaw());
 			config.set("Lobby.Pitch", l.getPitch());
 			plugin.saveConfig();
-			sender.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&a Lobby establecido"));
+			sender.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&a Lobby establecido"));
 			return true;
 		}
-		sender.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
+		sender.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
 		return true;
 	}
 }

@@ -25,15 +25,15 @@ public class Holograms implements CommandExecutor {
 
         // Console senders are refused. Returning false also shows the command's usage.
         if (!(sender instanceof Player)){
-            Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l] &4No puedes usar este comando en la consola (!)"));
+            Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l] &4No puedes usar este comando en la consola (!)"));
             return false;
         }Player jugador = (Player) sender;
 
         if (args.length > 0){
             // Subcommands match regardless of case, so "Create" and "CREATE" both work.
             if (args[0].equalsIgnoreCase("help")){
-                jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6]&7 /Holo Create [Name hologram]"));
-                jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6]&7 /Holo Delete [Name hologram]"));
+                jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6]&7 /Holo Create [Name hologram]"));
+                jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6]&7 /Holo Delete [Name hologram]"));
                 return true;
             }if (args[0].equalsIgnoreCase("create")){
 
@@ -42,7 +42,7 @@ public class Holograms implements CommandExecutor {
                 if (!jugador.hasPermission("multi.holo.create")) {
                     FileConfiguration messages = plugin.getMessages();
                     String Nperm = messages.getString("Messages.Noperm");
-                    jugador.sendMessage(Utils.j(Nperm));
+                    jugador.sendMessage(Utils.color(Nperm));
                     return true;
                 }if (args.length < 2) return false;
                 ArmorStand stand = (ArmorStand) jugador.getWorld().spawnEntity(jugador.getLocation(),EntityType.ARMOR_STAND);
@@ -52,32 +52,32 @@ public class Holograms implements CommandExecutor {
                 // Only the second argument becomes the name. Further words are ignored, so a name
                 // with spaces keeps just its first word, and colour codes in it are translated.
                 String name = args[1];
-                stand.setCustomName(Utils.j(name));
+                stand.setCustomName(Utils.color(name));
 
-                jugador.sendMessage(Utils.j("&aHolagram creado!")+Utils.j(name));
-                jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&a Holograma creado"));
+                jugador.sendMessage(Utils.color("&aHolagram creado!")+Utils.color(name));
+                jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&a Holograma creado"));
 
                 return true;
             }if(args[0].equalsIgnoreCase("delete")){
                 if (!jugador.hasPermission("multi.holo.delete")){
                     FileConfiguration messages = plugin.getMessages();
                     String Nperm = messages.getString("Messages.Noperm");
-                    jugador.sendMessage(Utils.j(Nperm));
+                    jugador.sendMessage(Utils.color(Nperm));
                     return true;
                 }if (args.length < 2) return false;
                 String name = args[1];
                 for (Entity stand : jugador.getWorld().getEntities()) {
-                    if (stand instanceof ArmorStand && Utils.j(name).equals(stand.getCustomName())) stand.remove();
+                    if (stand instanceof ArmorStand && Utils.color(name).equals(stand.getCustomName())) stand.remove();
                 }
-                jugador.sendMessage(Utils.j("&aHolagram Delete!")+Utils.j(name));
+                jugador.sendMessage(Utils.color("&aHolagram Delete!")+Utils.color(name));
                 return true;
-            }jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
+            }jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &c&l(!)&c Arguanmento &c&nDesconocido"));
             return true;
-        }jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &7Ocupa &b/Holo  Help&7 para mas ayuda !"));
-        jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bplugin creado por &6&l[&3&lPluginDev&6&l]"));
-        jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bVersion : &6&l[&e&l" + plugin.version + "&6&l]"));
-        jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bBeta : On"));
-        jugador.sendMessage(Utils.j("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bUpdate:&6 " + plugin.latestversion));
+        }jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &7Ocupa &b/Holo  Help&7 para mas ayuda !"));
+        jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bplugin creado por &6&l[&3&lPluginDev&6&l]"));
+        jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bVersion : &6&l[&e&l" + plugin.version + "&6&l]"));
+        jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bBeta : On"));
+        jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &5> &bUpdate:&6 " + plugin.latestversion));
         return true;
     }
 }

@@ -20,7 +20,7 @@ public class Lobby implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		if(!(sender instanceof Player)) {
-			Bukkit.getConsoleSender().sendMessage(Utils.j("&6&l["+"&b&l"+plugin.nombre+"&6&l] &4No puedes usar este comando en la consola"));
+			Bukkit.getConsoleSender().sendMessage(Utils.color("&6&l["+"&b&l"+plugin.nombre+"&6&l] &4No puedes usar este comando en la consola"));
 			// Returning false also makes Bukkit send the command's usage text.
 			return false;
 		}
@@ -28,7 +28,7 @@ public class Lobby implements CommandExecutor{
 		// Operators pass without holding the multi.lobby node.
 		if( !jugador.isOp() && !jugador.hasPermission("multi.lobby")) {
 			final String Nperm=plugin.getUtils().Noperm();
-			jugador.sendMessage(Utils.j(Nperm));
+			jugador.sendMessage(Utils.color(Nperm));
 			return true;
 		}
 		final FileConfiguration config =plugin.getConfig();
@@ -46,7 +46,7 @@ public class Lobby implements CommandExecutor{
 				jugador.teleport(l);
 				return true;
 			}
-		jugador.sendMessage(Utils.j("&6&l["+"&b&l"+plugin.nombre+"&6&l] &c&l(!) &cLobby No Encomtrado verifica que este &4&nestablesido "));
+		jugador.sendMessage(Utils.color("&6&l["+"&b&l"+plugin.nombre+"&6&l] &c&l(!) &cLobby No Encomtrado verifica que este &4&nestablesido "));
 		
 		
 		// Returning true here means a missing lobby shows only the message above, not the usage

@@ -13,20 +13,12 @@ import org.bukkit.inventory.meta.ItemMeta;
 
 public class Utils {
 
-	public static String j(String s) {
+	public static String color(String s) {
 		return ChatColor.translateAlternateColorCodes('&', s);
 	}
 
-	public static String j1(String s) {
-		return ChatColor.stripColor(s);
-	}
-
-	public static String color(String s) {
-		return j(s);
-	}
-
 	public static String colorless(String s) {
-		return j1(s);
+		return ChatColor.stripColor(s);
 	}
 
 	public static void sendColorMessage(CommandSender sender, String text) {

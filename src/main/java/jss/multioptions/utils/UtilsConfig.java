@@ -13,19 +13,19 @@ public class UtilsConfig {
 
     public UtilsConfig(MultiOptions plugin) {this.plugin = plugin;}
 
-    public String Noperm(){ return Utils.j(plugin.getMessages().getString("Messages.Noperm")); }
+    public String Noperm(){ return Utils.color(plugin.getMessages().getString("Messages.Noperm")); }
 
-    public String Cchat(){ return Utils.j(plugin.getMessages().getString("Messages.ChatClear"));}
+    public String Cchat(){ return Utils.color(plugin.getMessages().getString("Messages.ChatClear"));}
 
     /**
      * Unlike the other getters, welcome lines are not colour-translated, so callers must apply
-     * Utils.j to each line.
+     * Utils.color to each line.
      */
     public List<String> Wmessage() { return plugin.getMessages().getStringList("Messages.Welcome");}
 
-    public String Jmessage() { return Utils.j(plugin.getMessages().getString("Messages.Join"));}
+    public String Jmessage() { return Utils.color(plugin.getMessages().getString("Messages.Join"));}
 
-    public String Qmessage() { return Utils.j(plugin.getMessages().getString("Messages.Quit"));}
+    public String Qmessage() { return Utils.color(plugin.getMessages().getString("Messages.Quit"));}
 
     public String sound() { return plugin.getConfig().getString("Config.Sound");}
 }

@@ -24,7 +24,7 @@ public class Chat implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!(sender instanceof Player)) {
 			Bukkit.getConsoleSender()
-					.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &4Can not execute commands in the console(!)"));
+					.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &4Can not execute commands in the console(!)"));
 			// Returning false makes Bukkit show the command's usage text to the console.
 			return false;
 		}
@@ -32,7 +32,7 @@ public class Chat implements CommandExecutor {
 		Player j = (Player) sender;
 
 		if (!j.hasPermission("Multi.clearchat")) {
-			j.sendMessage(Utils.j(plugin.NoPerm + "You do not have permission"));
+			j.sendMessage(Utils.color(plugin.NoPerm + "You do not have permission"));
 			return true;
 		}
 
@@ -43,7 +43,7 @@ public class Chat implements CommandExecutor {
 			i++;
 		}
 		String name = j.getName();
-		Bukkit.broadcastMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &7 the chat has been cleaned by &a&l[&e&l" + name + "&a&l]"));
+		Bukkit.broadcastMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &7 the chat has been cleaned by &a&l[&e&l" + name + "&a&l]"));
 
 		return true;
 	}

@@ -27,29 +27,29 @@ public class Cmd implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		String prefix = "&6&l[&b&l" + plugin.nombre + "&6&l] ";
 		if (args.length == 0 || args[0].equalsIgnoreCase("help")) {
-			sender.sendMessage(Utils.j(prefix + "&a> &b/MultiOptions help&7 lista los comandos"));
-			sender.sendMessage(Utils.j(prefix + "&a> &b/MultiOptions reload&7 recarga la config"));
-			sender.sendMessage(Utils.j(prefix + "&a> &b/MultiOptions setlobby&7 set up the server lobby"));
-			sender.sendMessage(Utils.j(prefix + "&a> &b/Lobby&7 ir al lobby servidor"));
-			sender.sendMessage(Utils.j(prefix + "&a> &b/ClearChat&7 vacia el chat"));
+			sender.sendMessage(Utils.color(prefix + "&a> &b/MultiOptions help&7 lista los comandos"));
+			sender.sendMessage(Utils.color(prefix + "&a> &b/MultiOptions reload&7 recarga la config"));
+			sender.sendMessage(Utils.color(prefix + "&a> &b/MultiOptions setlobby&7 set up the server lobby"));
+			sender.sendMessage(Utils.color(prefix + "&a> &b/Lobby&7 ir al lobby servidor"));
+			sender.sendMessage(Utils.color(prefix + "&a> &b/ClearChat&7 vacia el chat"));
 			return true;
 		}
 		if (args[0].equalsIgnoreCase("reload")) {
 			if (!sender.hasPermission("Multi.reload")) {
-				sender.sendMessage(Utils.j(plugin.NoPerm + "You do not have permission"));
+				sender.sendMessage(Utils.color(plugin.NoPerm + "You do not have permission"));
 				return true;
 			}
 			plugin.reloadConfig();
-			sender.sendMessage(Utils.j(prefix + "&7Config reloaded"));
+			sender.sendMessage(Utils.color(prefix + "&7Config reloaded"));
 			return true;
 		}
 		if (args[0].equalsIgnoreCase("setlobby")) {
 			if (!(sender instanceof Player)) {
-				Bukkit.getConsoleSender().sendMessage(Utils.j(prefix + "&4Can not execute commands in the console(!)"));
+				Bukkit.getConsoleSender().sendMessage(Utils.color(prefix + "&4Can not execute commands in the console(!)"));
 				return false;
 			}
 			if (!sender.hasPermission("Multi.setlobby")) {
-				sender.sendMessage(Utils.j(plugin.NoPerm + "You do not have permission"));
+				sender.sendMessage(Utils.color(plugin.NoPerm + "You do not have permission"));
 				return true;
 			}
 			Location l = ((Player) sender).getLocation();
@@ -61,10 +61,10 @@ public class Cmd implements CommandExecutor {
 			cg.set("Lobby.Yaw", l.getYaw());
 			cg.set("Lobby.Pitch", l.getPitch());
 			plugin.saveConfig();
-			sender.sendMessage(Utils.j(prefix + "&aLobby establecido"));
+			sender.sendMessage(Utils.color(prefix + "&aLobby establecido"));
 			return true;
 		}
-		sender.sendMessage(Utils.j(prefix + "&c&l(!) &cArgumento desconocido"));
+		sender.sendMessage(Utils.color(prefix + "&c&l(!) &cArgumento desconocido"));
 		return true;
 	}
 

@@ -27,7 +27,7 @@ public class Lobby implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if (!(sender instanceof Player)) {
 			Bukkit.getConsoleSender()
-					.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &4Can not execute commands in the console(!)"));
+					.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &4Can not execute commands in the console(!)"));
 			return false;
 		}
 
@@ -52,7 +52,7 @@ public class Lobby implements CommandExecutor {
 				j.teleport(l);
 
 			} else {
-				j.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre
+				j.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre
 						+ "&6&l] &c&l(!) &cLobby No Encomtrado verifica que este &4&nestablesido "));
 				return true;
 			}

@@ -38,7 +38,7 @@ public class Events implements Listener {
 		if (config.getString(path).equals("true")) {
 			// Only these two spellings of each placeholder are replaced, so "<NAME>" stays
 			// literal.
-			e.setJoinMessage(Utils.j(msgj.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
+			e.setJoinMessage(Utils.color(msgj.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
 					.replace("<displayname>", j.getDisplayName()).replace("<DisplayName>", j.getDisplayName())));
 		} else if (config.getString(path).equals("false")) {
 			e.setJoinMessage("");
@@ -58,7 +58,7 @@ public class Events implements Listener {
 		String path = "Settings.Quit";
 		String msgj = config.getString("Messages.Quit");
 		if (config.getString(path).equals("true")) {
-			e.setQuitMessage(Utils.j(msgj.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
+			e.setQuitMessage(Utils.color(msgj.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
 					.replace("<displayname>", j.getDisplayName()).replace("<DisplayName>", j.getDisplayName())));
 		} else if (config.getString(path).equals("false")) {
 			e.setQuitMessage("");
@@ -88,7 +88,7 @@ public class Events implements Listener {
 			j.teleport(l);
 
 		} else {
-			j.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre
+			j.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre
 					+ "&6&l] &c&l(!) &cLobby No Encomtrado verifica que este &4&nestablesido "));
 		}
 		String path = "Settings.Welcome";
@@ -100,7 +100,7 @@ public class Events implements Listener {
 
 			for (int i = 0; i < mensaje.size(); i++) {
 				String texto = mensaje.get(i);
-				j.sendMessage(Utils.j(texto.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
+				j.sendMessage(Utils.color(texto.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
 						.replace("<displayname>", j.getDisplayName())
 						.replace("<DisplayName>", j.getDisplayName())));
 			}
@@ -112,7 +112,7 @@ public class Events implements Listener {
 				FileConfiguration config = plugin.getConfig();
 				String path1 = "Settings.Update";
 				if (config.getString(path1).equals("true")) {
-					j.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l]&f: &aA hay una Nueva version!!&6&l["
+					j.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l]&f: &aA hay una Nueva version!!&6&l["
 							+ "&b&l" + plugin.getLatestVersion() + "&6&l]" + "&a descargar aqui &b "
 							+ "https://www.spigotmc.org/resources/multi-options-1-8-x-1-12-x.53655/ "));
 				}
@@ -169,10 +169,10 @@ public class Events implements Listener {
 			// The 20, 40, 20 arguments are fade-in, stay and fade-out in ticks. At 20 ticks per
 			// second that is 1 s, 2 s and 1 s.
 			BountifulAPI.sendTitle(j, 20, 40, 20,
-					Utils.j(title.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
+					Utils.color(title.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
 							.replace("<displayname>", j.getDisplayName())
 							.replace("<DisplayName>", j.getDisplayName())),
-					Utils.j(subtitle.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
+					Utils.color(subtitle.replaceAll("<Name>", j.getName()).replaceAll("<name>", j.getName())
 							.replace("<displayname>", j.getDisplayName())
 							.replace("<DisplayName>", j.getDisplayName())));
 		}

@@ -35,6 +35,6 @@ public class ClearChat {
 			Bukkit.broadcastMessage("");
 			}
 		String name = plugin.nombre;
-		Bukkit.broadcastMessage(Utils.j("&6&l[&b&l" + name + "&6&l] &7 the chat has been cleaned."));
+		Bukkit.broadcastMessage(Utils.color("&6&l[&b&l" + name + "&6&l] &7 the chat has been cleaned."));
 	}
 }

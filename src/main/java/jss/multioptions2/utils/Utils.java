@@ -5,15 +5,15 @@ import org.bukkit.entity.Player;
 
 public class Utils {
 	
-	public static String j(String s) {
+	public static String color(String s) {
 		return ChatColor.translateAlternateColorCodes('&', s);
 	}
 	
-	public static String j1(String s) {
+	public static String colorless(String s) {
 		return ChatColor.stripColor(s);
 	}
 	
-	public static String j2 (Player player, String text) {
+	public static String replaceName (Player player, String text) {
 		// replaceAll takes a regex. These patterns have no special characters, so they match
 		// literally.
 		text = text.replaceAll("<name>", player.getName())

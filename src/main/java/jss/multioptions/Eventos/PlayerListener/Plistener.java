@@ -30,7 +30,7 @@ public class Plistener implements Listener {
         ItemStack item = new ItemStack(397,1,(short) 3);
         SkullMeta meta = (SkullMeta)item.getItemMeta();
 
-        meta.setDisplayName(Utils.j("Setting Player"));
+        meta.setDisplayName(Utils.color("Setting Player"));
         meta.setOwner(jugador.getName());
 
         item.setItemMeta(meta);

@@ -24,12 +24,12 @@ public class CmdHandler {
 			 return;
 		   }
 		   
-		   sender.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Cr setlobby&7 set up the server lobby"));
-		   sender.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Cr reload &7recarga los archivos del plugin"));
-		   sender.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Cr rl &7recarga los archivos del plugin"));
-		   sender.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Lobby&7 ir al lobby servidor"));
-		   sender.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Hub&7 ir al lobby servidor"));
-		   sender.sendMessage(Utils.j("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Chat Clear&7 vacia el chat"));
+		   sender.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Cr setlobby&7 set up the server lobby"));
+		   sender.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Cr reload &7recarga los archivos del plugin"));
+		   sender.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Cr rl &7recarga los archivos del plugin"));
+		   sender.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Lobby&7 ir al lobby servidor"));
+		   sender.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Hub&7 ir al lobby servidor"));
+		   sender.sendMessage(Utils.color("&6&l[&b&l" + plugin.nombre + "&6&l] &a> &b/Chat Clear&7 vacia el chat"));
 	}
 	
 	public void rl(CommandSender sender)
@@ -49,7 +49,7 @@ public class CmdHandler {
 		  plugin.saveGui();
 		  plugin.reloadMessages();
 		  plugin.saveMessages();
-		  sender.sendMessage(Utils.j("&6&l[&b" + plugin.nombre + "&6&l]&7 All configs have been reloaded successfully"));
+		  sender.sendMessage(Utils.color("&6&l[&b" + plugin.nombre + "&6&l]&7 All configs have been reloaded successfully"));
 	}
 
 }

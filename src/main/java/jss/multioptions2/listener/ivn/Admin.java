@@ -30,7 +30,7 @@ public class Admin implements Listener {
 		// to be a multiple of 9.
 		int Slop = Integer.parseInt(cfg.getString("Inv.Admin.Slop"));
 		String name = cfg.getString("Inv.Admin.Name");
-		name = Utils.j(name);
+		name = Utils.color(name);
 		
 		Inventory inv = Bukkit.createInventory(null, Slop, name);
         ItemStack item = new ItemStack(Material.STONE, 2);
@@ -49,11 +49,11 @@ public class Admin implements Listener {
 	    public void click(InventoryClickEvent e) {
 		    FileConfiguration cfg = plugin.getConfig();
 		   String name = cfg.getString("Inv.Admin.Name");
-		   name = Utils.j(name);
-		   name = Utils.j1(name);
+		   name = Utils.color(name);
+		   name = Utils.colorless(name);
 	        // Titles are compared with colour codes removed and case ignored. Any inventory whose
 	        // title matches counts as this panel.
-	        if(Utils.j1(e.getInventory().getName()).equalsIgnoreCase(name)) {
+	        if(Utils.colorless(e.getInventory().getName()).equalsIgnoreCase(name)) {
 	            // Empty-slot clicks and shift-clicks are cancelled so nothing moves into or out of
 	            // the panel.
 	            if(e.getCurrentItem() == null || e.getSlotType() == null || e.getCurrentItem().getType() == Material.AIR || e.isShiftClick()) {

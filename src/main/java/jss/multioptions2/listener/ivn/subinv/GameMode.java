@@ -28,21 +28,21 @@ public class GameMode {
 	public void gamemode(Player player) {
         // The title is fixed, not read from config. Any code that recognises this inventory by
         // title must use the same text.
-        Inventory inv = Bukkit.createInventory(null, 9, Utils.j("&b&lGamemode"));
+        Inventory inv = Bukkit.createInventory(null, 9, Utils.color("&b&lGamemode"));
         // Layout: choices go in slots 1, 4 and 7, and panes fill 0, 2, 3, 5, 6 and 8, so all nine
         // slots hold an item.
         ItemStack item = new ItemStack(Material.STONE, 1, (short) 0);
         ItemMeta meta = item.getItemMeta();
         // Hides the attribute lines from the item tooltip.
         meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-        meta.setDisplayName(Utils.j("&a&lSurvival"));
+        meta.setDisplayName(Utils.color("&a&lSurvival"));
         item.setItemMeta(meta);
         inv.setItem(1, item);
 
         item = new ItemStack(Material.STONE, 1, (short) 0);
         meta = item.getItemMeta();
         meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-        meta.setDisplayName(Utils.j("&e&lSpectator"));
+        meta.setDisplayName(Utils.color("&e&lSpectator"));
         item.setItemMeta(meta);
         inv.setItem(4, item);
         
@@ -50,7 +50,7 @@ public class GameMode {
         item = new ItemStack(Material.STONE, 1, (short) 0);
         meta = item.getItemMeta();
         meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
-        meta.setDisplayName(Utils.j("&d&lCreative"));
+        meta.setDisplayName(Utils.color("&d&lCreative"));
         item.setItemMeta(meta);
         inv.setItem(7, item);
         
