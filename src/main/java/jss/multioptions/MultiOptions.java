@@ -203,10 +203,6 @@ public class MultiOptions extends JavaPlugin {
 		return latestversion;
 	}
 
-	public String getlatesversion() {
-		return latestversion;
-	}
-
 	public void updateChecker() {
 		try {
 			HttpURLConnection con = (HttpURLConnection) new URL(

@@ -55,11 +55,11 @@ public class Event implements Listener {
 		
 		// Shown only to operators, whenever the two version strings differ at all, not only when
 		// the remote one is newer.
-		if( jugador.isOp() && !plugin.getVersion().equals(plugin.getlatesversion())) {
+		if( jugador.isOp() && !plugin.getVersion().equals(plugin.getLatestVersion())) {
 		final	FileConfiguration config1=plugin.getConfig();
 			final String path1="Config.Update";
 		if(config1.getString(path1).equals("true")) {
-			jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &aA hay una Nueva version!!&6&l["+"&b&l"+plugin.getlatesversion()+"&6&l]&a descargar aqui &b https://www.spigotmc.org/resources/multi-options-1-8-x-1-12-x.53655/ "));	
+			jugador.sendMessage(Utils.color("&6&l[&b&l"+plugin.nombre+"&6&l]&f: &aA hay una Nueva version!!&6&l["+"&b&l"+plugin.getLatestVersion()+"&6&l]&a descargar aqui &b https://www.spigotmc.org/resources/multi-options-1-8-x-1-12-x.53655/ "));	
 		}
 		}
 	}

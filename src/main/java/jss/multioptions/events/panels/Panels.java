@@ -35,7 +35,7 @@ public class Panels {
 		// Item spec is "Material;amount;data", e.g. "STONE;1;0" gives one stone with data value 0.
 		String it = config.getString("Items.Panel.GameMode.Item");
 		String[] s = it.split(";");
-		String a0 = config.getString("Items.Panel.GameMode.Name");
+		String name = config.getString("Items.Panel.GameMode.Name");
 		ItemStack item = null;
         ItemMeta meta = null;
         try {
@@ -45,7 +45,7 @@ public class Panels {
             // The data value is cast to short.
             item = new ItemStack(ma, am, (short) da);
             meta = item.getItemMeta();
-            meta.setDisplayName(Utils.color(a0));
+            meta.setDisplayName(Utils.color(name));
             item.setItemMeta(meta);
             inv.setItem(0, item);
         }
